@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bravavel.codigo.penal.mexico.Adapters.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.bravavel.codigo.penal.mexico.Adapters.ReciclerAdapter;
 import com.bravavel.codigo.penal.mexico.Models.Dato;
 import com.bravavel.codigo.penal.mexico.R;

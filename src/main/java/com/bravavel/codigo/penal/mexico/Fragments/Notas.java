@@ -24,7 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bravavel.codigo.penal.mexico.Adapters.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.bravavel.codigo.penal.mexico.Adapters.ReciclerAdapter;
 import com.bravavel.codigo.penal.mexico.Models.Dato;
 import com.bravavel.codigo.penal.mexico.R;

@@ -443,4 +443,17 @@ public class Textos {
 
     };
 
+    /**
+     * One entry per entry of titulo, read by Articulo. The articles' text is not included, so
+     * each entry only names its article.
+     */
+    public static final String[] contenido = new String[titulo.length];
+
+    static {
+        for (int i = 0; i < titulo.length; i++) {
+            contenido[i] = titulo[i] + "\n\nEl texto de este artículo no está incluido.";
+        }
+    }
+
+
 }

@@ -1,0 +1,114 @@
+package com.bravavel.codigo.penal.mexico;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravavel.codigo.penal.mexico.Activities.MainArticulo;
+import com.bravavel.codigo.penal.mexico.Activities.MainConstitucion;
+import com.bravavel.codigo.penal.mexico.Utils.DataBase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the running screens as a person would: opens them, reads and taps list rows and dialogs.
+ */
+final class Pantallas {
+
+    static void esperar() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Context contexto() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static <T extends Activity> T abrir(Class<T> clase, Intent intent) {
+        T activity = Robolectric.buildActivity(clase, intent).setup().get();
+        esperar();
+        return activity;
+    }
+
+    /** MainConstitucion on the place saved as "lugar", with the book, title and chapter. */
+    static MainConstitucion principal(String lugar, int libro, int titulo, int capitulo) {
+        contexto().getSharedPreferences("constitucion", Context.MODE_PRIVATE).edit()
+                .putString("lugar", lugar).putInt("libro", libro).putInt("titulo", titulo)
+                .putInt("capitulo", capitulo).commit();
+        return abrir(MainConstitucion.class, null);
+    }
+
+    static MainArticulo articulo(int art) {
+        return abrir(MainArticulo.class, new Intent(contexto(), MainArticulo.class).putExtra("art", art));
+    }
+
+    static RecyclerView lista(Activity activity) {
+        esperar();
+        return (RecyclerView) activity.findViewById(R.id.RecView);
+    }
+
+    static View fila(Activity activity, int posicion) {
+        RecyclerView lista = lista(activity);
+        lista.scrollToPosition(posicion);
+        esperar();
+        return lista.findViewHolderForAdapterPosition(posicion).itemView;
+    }
+
+    static String texto(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The titles of every row of the list shown. */
+    static List<String> filas(Activity activity) {
+        List<String> filas = new ArrayList<>();
+        for (int i = 0; i < lista(activity).getAdapter().getItemCount(); i++)
+            filas.add(texto(fila(activity, i), R.id.LblTitulo));
+        return filas;
+    }
+
+    static void tocar(Activity activity, int posicion) {
+        fila(activity, posicion).performClick();
+        esperar();
+    }
+
+    /** The "art" extra of the MainArticulo that the activity started last. */
+    static int articuloAbierto(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(MainArticulo.class.getName()))
+            throw new AssertionError("started " + intent.getComponent());
+        return intent.getIntExtra("art", -1);
+    }
+
+    static AlertDialog dialogo() {
+        esperar();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** One column of a table of the "constitucion" database, by id. */
+    static List<String> tabla(String columna, String tabla) {
+        List<String> filas = new ArrayList<>();
+        Cursor cursor = new DataBase(contexto(), "constitucion", null, 1).getReadableDatabase()
+                .rawQuery("select " + columna + " from " + tabla + " order by id", null);
+        while (cursor.moveToNext())
+            filas.add(cursor.getString(0));
+        cursor.close();
+        return filas;
+    }
+
+    static SharedPreferences ajustes() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(contexto());
+    }
+}
