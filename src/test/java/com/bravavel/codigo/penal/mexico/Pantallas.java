@@ -5,10 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravavel.codigo.penal.mexico.Activities.MainArticulo;
@@ -92,6 +97,43 @@ final class Pantallas {
         return intent.getIntExtra("art", -1);
     }
 
+    static void mantener(Activity activity, int posicion) {
+        fila(activity, posicion).performLongClick();
+        esperar();
+    }
+
+    /** The page of MainArticulo's pager that shows the article with this title. */
+    static View pagina(MainArticulo activity, String titulo) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View pagina = pager.getChildAt(i);
+            if (texto(pagina, R.id.textopager).startsWith(titulo + "\n"))
+                return pagina;
+        }
+        throw new AssertionError("no page shows " + titulo);
+    }
+
+    static void pasarA(MainArticulo activity, int posicion) {
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(posicion);
+        esperar();
+    }
+
+    /** The options menu, as the action bar holds it. */
+    static Menu menu(Activity activity) {
+        esperar();
+        List<View> vistas = new ArrayList<>();
+        vistas.add(activity.getWindow().getDecorView());
+        for (int i = 0; i < vistas.size(); i++) {
+            View vista = vistas.get(i);
+            if (vista instanceof ActionMenuView)
+                return ((ActionMenuView) vista).getMenu();
+            if (vista instanceof ViewGroup)
+                for (int j = 0; j < ((ViewGroup) vista).getChildCount(); j++)
+                    vistas.add(((ViewGroup) vista).getChildAt(j));
+        }
+        throw new AssertionError("no menu");
+    }
+
     static AlertDialog dialogo() {
         esperar();
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -100,11 +142,12 @@ final class Pantallas {
     /** One column of a table of the "constitucion" database, by id. */
     static List<String> tabla(String columna, String tabla) {
         List<String> filas = new ArrayList<>();
-        Cursor cursor = new DataBase(contexto(), "constitucion", null, 1).getReadableDatabase()
-                .rawQuery("select " + columna + " from " + tabla + " order by id", null);
+        SQLiteDatabase bd = new DataBase(contexto(), "constitucion", null, 1).getReadableDatabase();
+        Cursor cursor = bd.rawQuery("select " + columna + " from " + tabla + " order by id", null);
         while (cursor.moveToNext())
             filas.add(cursor.getString(0));
         cursor.close();
+        bd.close();
         return filas;
     }
 

@@ -50,7 +50,9 @@ public class Libro extends Fragment{
         context = getActivity().getApplicationContext();
 
         // Rows must be loaded before the recycler view is built, since the adapter receives this
-        // list. cargarDatos only appends and never clears it.
+        // list. cargarDatos only appends, so the rows of an earlier view (before the back stack
+        // brought this list back) are cleared first.
+        datos.clear();
         cargarDatos(libro);
         cargarRecyclerView(v);
 

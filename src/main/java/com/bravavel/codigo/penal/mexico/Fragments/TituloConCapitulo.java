@@ -81,8 +81,9 @@ public class TituloConCapitulo extends Fragment {
         View v = inflater.inflate(R.layout.layout_recview, container, false);
         context = getActivity().getApplicationContext();
         // Rows are loaded before cargarRecyclerView so that datos is already filled when the same
-        // list is passed to the adapter. cargarDatos only appends, and nothing here clears datos,
-        // so every call adds another full set of rows.
+        // list is passed to the adapter. cargarDatos only appends, so the rows of an earlier view
+        // (before the back stack brought this list back) are cleared first.
+        datos.clear();
         cargarDatos();
         cargarRecyclerView(v);
         // Records the last screen shown in the private "constitucion" file: the place "titulo"

@@ -46,6 +46,7 @@ public class TituloSinCapitulo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_recview, container, false);
         context = getActivity().getApplicationContext();
+        datos.clear();
         cargarDatos();
         cargarRecyclerView(v);
         prefs = context.getSharedPreferences("constitucion", Context.MODE_PRIVATE);
