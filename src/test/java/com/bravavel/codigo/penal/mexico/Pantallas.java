@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.ActionMenuView;
@@ -152,6 +153,6 @@ final class Pantallas {
     }
 
     static SharedPreferences ajustes() {
-        return android.preference.PreferenceManager.getDefaultSharedPreferences(contexto());
+        return PreferenceManager.getDefaultSharedPreferences(contexto());
     }
 }
