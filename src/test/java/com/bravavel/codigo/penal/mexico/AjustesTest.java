@@ -59,6 +59,8 @@ public class AjustesTest {
         shadowOf(main).clickMenuItem(R.id.menu_configuracion);
         assertTrue(main.isFinishing());
         Configuracion configuracion = abrir(Configuracion.class, shadowOf(main).getNextStartedActivity());
+        configuracion = girar();
+        assertEquals(1, pantallas(configuracion));
         PreferenceFragment ajustes = (PreferenceFragment) configuracion.getFragmentManager()
                 .findFragmentById(android.R.id.content);
         String[][] valores = {{"tema", "2"}, {"textsize", "26"}, {"fondo", "#F4ECD8"},

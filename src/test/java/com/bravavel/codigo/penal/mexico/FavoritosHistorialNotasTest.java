@@ -62,6 +62,9 @@ public class FavoritosHistorialNotasTest {
 
         MainConstitucion main = principal("favoritos", 0, 0, 0);
         assertEquals(Arrays.asList("Artículo Primero", "Artículo 10"), filas(main));
+        main = girar();
+        irYVolver(main);
+        assertEquals(Arrays.asList("Artículo Primero", "Artículo 10"), filas(main));
         tocar(main, 0);
         assertEquals(429, articuloAbierto(main));
 
@@ -120,6 +123,8 @@ public class FavoritosHistorialNotasTest {
         }
         bd.close();
         MainConstitucion main = principal("notas", 0, 0, 0);
+        assertEquals(Arrays.asList("Artículo 2o", "Artículo 1o"), filas(main));
+        irYVolver(main);
         assertEquals(Arrays.asList("Artículo 2o", "Artículo 1o"), filas(main));
 
         tocar(main, 1);

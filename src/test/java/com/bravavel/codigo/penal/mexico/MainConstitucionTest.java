@@ -21,6 +21,8 @@ public class MainConstitucionTest {
         assertEquals(11, filas.size());
         assertEquals("Artículo 29", filas.get(0));
         assertEquals("Artículo 39", filas.get(10));
+        irYVolver(main);
+        assertEquals(filas, filas(main));
 
         tocar(main, 10);
         assertEquals(38, articuloAbierto(main));

@@ -1,11 +1,15 @@
 package com.bravavel.codigo.penal.mexico;
 
 import com.bravavel.codigo.penal.mexico.Activities.MainConstitucion;
+import com.bravavel.codigo.penal.mexico.Adapters.ReciclerAdapter;
+import com.bravavel.codigo.penal.mexico.Models.Dato;
+import com.bravavel.codigo.penal.mexico.Utils.Constantes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,6 +44,46 @@ public class NavegacionTest {
     }
 
     @Test
+    public void alGirarCadaListaSigueIgualYAtrasVuelveALaAnterior() {
+        MainConstitucion main = abrir(MainConstitucion.class, null);
+        shadowOf(main).clickMenuItem(R.id.menu_libro2);
+        List<String> titulos = filas(main);
+        tocar(main, 18);
+        List<String> capitulos = filas(main);
+        tocar(main, 7);
+
+        main = girar();
+        assertEquals(Arrays.asList("Artículo 343"), filas(main));
+        main.onBackPressed();
+        assertEquals(1, pantallas(main));
+        assertEquals(capitulos, filas(main));
+        main = girar();
+        assertEquals(capitulos, filas(main));
+        main.onBackPressed();
+        assertEquals(titulos, filas(main));
+        assertEquals(2, contexto().getSharedPreferences("constitucion", 0).getInt("libro", 0));
+        main = girar();
+        assertEquals(titulos, filas(main));
+    }
+
+    @Test
+    public void unaListaNuevaNoSeLlevaLosToquesDeLaQueSeVe() {
+        MainConstitucion main = abrir(MainConstitucion.class, null);
+        final List<Integer> otraLista = new ArrayList<>();
+        new ReciclerAdapter(main, new ArrayList<Dato>(), new Constantes.IRecyclerViewClickListener() {
+            public void onClicked(int position) {
+                otraLista.add(position);
+            }
+
+            public void onLongClicked(int position) {
+            }
+        }, true, ajustes());
+        tocar(main, 1);
+        assertEquals("CAPÍTULO I", filas(main).get(0));
+        assertEquals(0, otraLista.size());
+    }
+
+    @Test
     public void libroPrimeroEmpiezaConSuTituloPreliminar() {
         MainConstitucion main = abrir(MainConstitucion.class, null);
         tocar(main, 0);
@@ -62,6 +106,7 @@ public class NavegacionTest {
             assertEquals(t[3] - t[2] + 1, filas.size());
             assertEquals("Artículo " + t[2], filas.get(0));
             assertEquals("Artículo " + t[3], filas.get(filas.size() - 1));
+            assertEquals(filas, filas(girar()));
         }
     }
 
@@ -69,6 +114,8 @@ public class NavegacionTest {
     public void losTransitoriosAbrenDel430Al432() {
         MainConstitucion main = principal("arttransitorios", 0, 0, 0);
         assertEquals(Arrays.asList("Artículo Primero", "Artículo Segundo", "Artículo Tercero"), filas(main));
+        irYVolver(main);
+        assertEquals(3, filas(main).size());
         tocar(main, 2);
         assertEquals(431, articuloAbierto(main));
     }

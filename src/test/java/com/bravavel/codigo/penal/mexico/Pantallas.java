@@ -8,8 +8,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -23,6 +26,7 @@ import com.bravavel.codigo.penal.mexico.Utils.DataBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -43,10 +47,36 @@ final class Pantallas {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The activity that abrir opened last. */
+    static ActivityController<? extends Activity> abierta;
+
     static <T extends Activity> T abrir(Class<T> clase, Intent intent) {
-        T activity = Robolectric.buildActivity(clase, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(clase, intent).setup();
+        abierta = controller;
         esperar();
-        return activity;
+        return controller.get();
+    }
+
+    /** Re-creates the activity opened last with its saved state, as a rotation does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T girar() {
+        abierta.recreate();
+        esperar();
+        return (T) abierta.get();
+    }
+
+    /** Another list goes over the one shown and Back brings the same fragment back. */
+    static void irYVolver(AppCompatActivity activity) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        esperar();
+        fm.popBackStack();
+        esperar();
+    }
+
+    /** The screens in android.R.id.content: one, unless fragments overlap. */
+    static int pantallas(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount();
     }
 
     /** MainConstitucion on the place saved as "lugar", with the book, title and chapter. */

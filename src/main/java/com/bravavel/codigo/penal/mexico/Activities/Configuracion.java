@@ -24,6 +24,9 @@ public class Configuracion extends AppCompatActivity {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The theme is set before the fragment is added, so the fragment's views inflate with it.
         Tema.setTemaNormal(prefs.getString("tema", "1"), this);
+        // Re-created with saved state, the system restores the fragment itself.
+        if (savedInstanceState != null)
+            return;
         FragmentTransaction ft=getFragmentManager().beginTransaction();
         ft.add(android.R.id.content, new SettingsFragment());
         ft.commit();

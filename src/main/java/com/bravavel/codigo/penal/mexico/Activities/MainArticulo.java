@@ -117,6 +117,9 @@ public class MainArticulo extends AppCompatActivity {
         // absent.
         Bundle b=getIntent().getExtras();
         mPager.setCurrentItem(b.getInt("art"));
+        // Page 0 is current already, so no page change records it in history.
+        if (mPager.getCurrentItem()==0)
+            guardarEnHistorial();
         if (getSupportActionBar()!=null)
         getSupportActionBar().setTitle(Textos.titulo[mPager.getCurrentItem()]);
     }
@@ -295,6 +298,8 @@ public class MainArticulo extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         borrarDeFavoritos();
+                        // The page shown now may be another favourite: its star is read again.
+                        cambiarMenu();
                     }
                 }).show();
 

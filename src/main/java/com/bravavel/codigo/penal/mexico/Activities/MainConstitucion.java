@@ -33,6 +33,9 @@ public class MainConstitucion extends AppCompatActivity implements Libro.OnLibro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Tema.setTemaNormal(PreferenceManager.getDefaultSharedPreferences(this).getString("tema", "1"), this);
+        // Re-created with saved state, the fragments and their back stack are restored as they were.
+        if (savedInstanceState != null)
+            return;
         // Reopens the screen that the fragments saved last.
         SharedPreferences prefs = getSharedPreferences("constitucion", MODE_PRIVATE);
         int libro = prefs.getInt("libro", 1);

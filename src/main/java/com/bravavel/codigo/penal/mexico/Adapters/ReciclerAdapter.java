@@ -26,10 +26,9 @@ public class ReciclerAdapter extends RecyclerView.Adapter<ReciclerAdapter.MyView
     private static Context context;
 
     /**
-     * Static, like context and prefs: constructing another adapter replaces the listener that
-     * holders of every existing adapter call.
+     * Each adapter's own: its holders call the listener that this adapter was built with.
      */
-    private static Constantes.IRecyclerViewClickListener listener;
+    private Constantes.IRecyclerViewClickListener listener;
     boolean unItem = true;
     static SharedPreferences prefs;
 
@@ -37,7 +36,7 @@ public class ReciclerAdapter extends RecyclerView.Adapter<ReciclerAdapter.MyView
                            boolean unItem, SharedPreferences prefs) {
         ReciclerAdapter.context = context;
         this.items = items;
-        ReciclerAdapter.listener = listener;
+        this.listener = listener;
         this.unItem = unItem;
         ReciclerAdapter.prefs = prefs;
     }
@@ -77,7 +76,7 @@ public class ReciclerAdapter extends RecyclerView.Adapter<ReciclerAdapter.MyView
         return items.size();
     }
 
-    public static class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         protected ViewGroup layout;
         protected TextView vTitle, vSubTitle, vDes;
 

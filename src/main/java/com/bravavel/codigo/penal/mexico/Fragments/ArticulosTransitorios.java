@@ -40,6 +40,9 @@ public class ArticulosTransitorios extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.layout_recview, container, false);
         context = getActivity().getApplicationContext();
+        // cargarDatos only appends, so the rows of an earlier view (before the back stack brought
+        // this list back) are cleared first.
+        datos.clear();
         cargarDatos();
         cargarRecyclerView(v);
         // Stores "arttransitorios" under "lugar" in the "constitucion" file each time the view is

@@ -42,15 +42,33 @@ public class Capitulo extends Fragment implements AdapterView.OnItemClickListene
     SharedPreferences prefs;
 
     /**
-     * Returns this so it can be chained right after the constructor. The values live only in
-     * fields and are never put in the Bundle. A Capitulo rebuilt by the system without this call
-     * keeps 0, 0, 0, matches no case in cargarDatos and shows an empty list.
+     * Returns this so it can be chained right after the constructor. A Capitulo that is never
+     * given these values keeps 0, 0, 0, matches no case in cargarDatos and shows an empty list.
      */
     public Fragment datos(int libro, int titulo, int capitulo) { //Obtenemos el libro, titulo y capitulo para mostrar los artiulos de ese capitulo
         this.libro = libro;
         this.titulo = titulo;
         this.capitulo = capitulo;
         return this;
+    }
+
+    /**
+     * The system rebuilds this fragment with its empty constructor, so the values that datos()
+     * set are kept in the saved state and set again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            datos(savedInstanceState.getInt("libro"), savedInstanceState.getInt("titulo"), savedInstanceState.getInt("capitulo"));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("libro", libro);
+        outState.putInt("titulo", titulo);
+        outState.putInt("capitulo", capitulo);
     }
 
     @Override
@@ -62,7 +80,9 @@ public class Capitulo extends Fragment implements AdapterView.OnItemClickListene
         context = getActivity().getApplicationContext();
 
         // Must run before cargarRecyclerView. The adapter is built around the datos list, so the
-        // articles have to be in it by then.
+        // articles have to be in it by then. cargarDatos only appends, so the rows of an earlier view
+        // are cleared first.
+        datos.clear();
         cargarDatos(); //Carga nuestros artículos según el capitulo seleccionado
         cargarRecyclerView(v); //Carga todo en nuestro RecyclerView
 

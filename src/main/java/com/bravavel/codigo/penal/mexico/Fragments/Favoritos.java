@@ -41,7 +41,7 @@ public class Favoritos extends Fragment {
     SharedPreferences prefs;
 
     /**
-     * Returns this for chaining, like Capitulo.datos. The choice is not kept in the Bundle.
+     * Returns this for chaining, like Capitulo.datos. The choice is kept in the saved state.
      */
     public Fragment datos(boolean fav) { //Nos indica si mostrarFavoritos o historial
         if (fav)
@@ -49,6 +49,23 @@ public class Favoritos extends Fragment {
         else
             mostrarFavoritos=0;
         return this;
+    }
+
+    /**
+     * The system rebuilds this fragment with its empty constructor, so the values that datos()
+     * set are kept in the saved state and set again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            mostrarFavoritos = savedInstanceState.getInt("mostrarFavoritos");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mostrarFavoritos", mostrarFavoritos);
     }
 
     @Override
@@ -59,7 +76,9 @@ public class Favoritos extends Fragment {
         prefs=context.getSharedPreferences("constitucion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Loading must happen before cargarRecyclerView. revertirLista swaps datos for a new list,
-        // and the adapter only sees the list that datos points to when it is built.
+        // and the adapter only sees the list that datos points to when it is built. Both loads only
+        // append, so the rows of an earlier view are cleared first.
+        datos.clear();
         if (mostrarFavoritos==1) { //Si mostrarFavoritos es igual a 1 cargamos los favoritos
             cargarArticulosFavoritos();
             editor.putString("lugar", "favoritos"); //Guardamos el lugar en el que estaremos ubicados, es decir favoritos para que al abrir los artiulos y darle atrás, volvamos aquí

@@ -44,6 +44,23 @@ public class Libro extends Fragment{
         return this;
     }
 
+    /**
+     * The system rebuilds this fragment with its empty constructor, so the values that datos()
+     * set are kept in the saved state and set again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            datos(savedInstanceState.getInt("libro"));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("libro", libro);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_recview, container, false);

@@ -52,6 +52,8 @@ public class Notas extends Fragment {
         context = getActivity().getApplicationContext();
         items = getActivity().getResources().getStringArray(R.array.array_opciones_al_pulsar);
 
+        // cargarDatos only appends, so the rows of an earlier view are cleared first.
+        datos.clear();
         cargarDatos();
         cargarRecyclerView(v);
         prefs = context.getSharedPreferences("constitucion", Context.MODE_PRIVATE);

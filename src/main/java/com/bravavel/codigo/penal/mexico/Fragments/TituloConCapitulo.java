@@ -67,13 +67,30 @@ public class TituloConCapitulo extends Fragment {
 
     /**
      * Must be called before the view is created, because cargarDatos reads libro and titulo in
-     * onCreateView. Both values are held only in these fields. If they stay at the default 0, no
-     * case matches and the list is empty.
+     * onCreateView. If they stay at the default 0, no case matches and the list is empty.
      */
     public Fragment datos(int libro, int titulo){
         this.libro = libro;
         this.titulo = titulo;
         return this;
+    }
+
+    /**
+     * The system rebuilds this fragment with its empty constructor, so the values that datos()
+     * set are kept in the saved state and set again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            datos(savedInstanceState.getInt("libro"), savedInstanceState.getInt("titulo"));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("libro", libro);
+        outState.putInt("titulo", titulo);
     }
 
     @Override
