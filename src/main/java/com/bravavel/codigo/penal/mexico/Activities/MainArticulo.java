@@ -237,21 +237,21 @@ public class MainArticulo extends AppCompatActivity {
         miMenu.clear();
         if (iconFav){
             miMenu.add(
-                    0, MENU_ADD_FAVORITO, 0, "").setIcon(R.drawable.ic_starfav)
+                    Menu.NONE, MENU_ADD_FAVORITO, Menu.NONE, "").setIcon(R.drawable.ic_starfav)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         else {
             miMenu.add(
-                    0, MENU_ADD_FAVORITO, 0, "").setIcon(R.drawable.ic_star).
+                    Menu.NONE, MENU_ADD_FAVORITO, Menu.NONE, "").setIcon(R.drawable.ic_star).
             setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
 
         // tieneNota also stores tituloNota and contenidoNota, which editarNota reads later.
         if (!tieneNota()){
-            miMenu.add(0,MENU_ADD_NOTA,0,R.string.addnota).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+            miMenu.add(Menu.NONE,MENU_ADD_NOTA,Menu.NONE,R.string.addnota).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         }
         else {
-            miMenu.add(0,MENU_EDIT_NOTA,0,R.string.modificarnota).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+            miMenu.add(Menu.NONE,MENU_EDIT_NOTA,Menu.NONE,R.string.modificarnota).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         }
     }
 

@@ -122,7 +122,7 @@ public class TituloConCapitulo extends Fragment {
         LinearLayoutManager llmanager = new LinearLayoutManager(getActivity());
         llmanager.setOrientation(LinearLayoutManager.VERTICAL);
         recView.setLayoutManager(llmanager);
-        recView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // The listener has to exist before the adapter is built. The adapter receives whatever
         // reference the field holds at that moment, so creating the listener afterwards would pass
         // null.

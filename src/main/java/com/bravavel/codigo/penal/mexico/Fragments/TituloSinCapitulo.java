@@ -122,7 +122,7 @@ public class TituloSinCapitulo extends Fragment {
         LinearLayoutManager llmanager = new LinearLayoutManager(getActivity());
         llmanager.setOrientation(LinearLayoutManager.VERTICAL);
         recView.setLayoutManager(llmanager);
-        recView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        recView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         crearListenerDeEventos();
         ReciclerAdapter adaptador = new ReciclerAdapter(getActivity(), datos,listener,true, PreferenceManager.getDefaultSharedPreferences(getActivity()));
         recView.setAdapter(adaptador);
