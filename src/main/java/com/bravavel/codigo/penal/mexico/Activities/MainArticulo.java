@@ -54,7 +54,7 @@ public class MainArticulo extends AppCompatActivity {
      * 0 until onCreateOptionsMenu has built the menu once. Later calls leave the menu to
      * setIconInMenu.
      */
-    int v=0;
+    int menuCreado=0;
     String articuloEnFavoritos;
     private static final String TAG="MainArticulo";
     SharedPreferences prefs;
@@ -195,8 +195,8 @@ public class MainArticulo extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         try {
             // Builds the menu only on the first call.
-            if (v==0) {
-                v=1;
+            if (menuCreado==0) {
+                menuCreado=1;
                 // Placeholder star. cambiarMenu clears it and rebuilds the menu from the database
                 // state.
                 menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, "").setIcon(R.drawable.ic_star).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

@@ -39,8 +39,8 @@ public class Libro extends Fragment{
      * view is created, because onCreateView loads rows from this value. Only 1 and 2 produce rows;
      * any other value leaves the list empty.
      */
-    public Fragment datos(int mytitulo){
-        libro = mytitulo;
+    public Fragment datos(int libro){
+        this.libro = libro;
         return this;
     }
 
