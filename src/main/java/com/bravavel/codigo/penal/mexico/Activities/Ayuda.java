@@ -30,18 +30,18 @@ public class Ayuda extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        TextView t1=(TextView) findViewById(R.id.textView1);
-        TextView t2=(TextView) findViewById(R.id.textView2);
-        TextView t3=(TextView) findViewById(R.id.textView3);
-        TextView t4=(TextView) findViewById(R.id.textView4);
-        TextView t5=(TextView) findViewById(R.id.textView5);
-        TextView t6=(TextView) findViewById(R.id.textView6);
-        TextView t7=(TextView) findViewById(R.id.textView7);
-        TextView t8=(TextView) findViewById(R.id.textView8);
-        TextView t9=(TextView) findViewById(R.id.textView9);
+        TextView t1=findViewById(R.id.textView1);
+        TextView t2=findViewById(R.id.textView2);
+        TextView t3=findViewById(R.id.textView3);
+        TextView t4=findViewById(R.id.textView4);
+        TextView t5=findViewById(R.id.textView5);
+        TextView t6=findViewById(R.id.textView6);
+        TextView t7=findViewById(R.id.textView7);
+        TextView t8=findViewById(R.id.textView8);
+        TextView t9=findViewById(R.id.textView9);
 
 
-        ViewGroup layout=(ViewGroup) findViewById(R.id.scrollView1);
+        ViewGroup layout=findViewById(R.id.scrollView1);
 
         // Background, colours and fonts all read the same default preferences that chose the
         // theme.

@@ -87,7 +87,7 @@ public class MainArticulo extends AppCompatActivity {
 
     public void crearViewPager(){
         mAdapter=new ViewPagerAdapter(getSupportFragmentManager());
-        mPager=(ViewPager) findViewById(R.id.pager);
+        mPager=findViewById(R.id.pager);
         mPager.setAdapter(mAdapter);
 
         mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -331,8 +331,8 @@ public class MainArticulo extends AppCompatActivity {
 
     public void showDialogoNota(){
         View v=LayoutInflater.from(this).inflate(R.layout.layout_addnota, null);
-        final EditText textoNota=(EditText) v.findViewById(R.id.textonota);
-        TextView notaTo=(TextView) v.findViewById(R.id.notato);
+        final EditText textoNota=v.findViewById(R.id.textonota);
+        TextView notaTo=v.findViewById(R.id.notato);
         // Captured as final so the save button writes the note for the article shown when the
         // dialog opened.
         final String tituloNota=Textos.titulo[mPager.getCurrentItem()];
@@ -394,8 +394,8 @@ public class MainArticulo extends AppCompatActivity {
 
     public void editarNota(){
         View v=LayoutInflater.from(this).inflate(R.layout.layout_addnota, null);
-        final EditText textoNota=(EditText) v.findViewById(R.id.textonota);
-        TextView notaFor=(TextView) v.findViewById(R.id.notato);
+        final EditText textoNota=v.findViewById(R.id.textonota);
+        TextView notaFor=v.findViewById(R.id.notato);
         // Prefilled from the values the last tieneNota call stored, which happens at the last menu
         // rebuild.
         textoNota.setText(contenidoNota);

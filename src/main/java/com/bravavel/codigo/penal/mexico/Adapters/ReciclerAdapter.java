@@ -83,11 +83,11 @@ public class ReciclerAdapter extends RecyclerView.Adapter<ReciclerAdapter.MyView
 
         public MyViewHolder(View v) {
             super(v);
-            layout = (ViewGroup) v.findViewById(R.id.layout_item);
-            vTitle = (TextView) v.findViewById(R.id.LblTitulo);
+            layout = v.findViewById(R.id.layout_item);
+            vTitle = v.findViewById(R.id.LblTitulo);
             try{
-                vSubTitle = (TextView) v.findViewById(R.id.LblSubTitulo);
-                vDes = (TextView) v.findViewById(R.id.LblDes);
+                vSubTitle = v.findViewById(R.id.LblSubTitulo);
+                vDes = v.findViewById(R.id.LblDes);
             }catch (Exception ex){
                 Log.e(TAG,"");
             }

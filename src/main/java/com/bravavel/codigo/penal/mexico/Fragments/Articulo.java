@@ -67,8 +67,8 @@ public class Articulo extends Fragment implements AdListener{
         // NumberFormatException.
         int s = Integer.parseInt(prefs.getString("textsize", "18"));
 
-        ScrollView layout = (ScrollView) view.findViewById(R.id.scrollView1);
-        texto = (TextView) view.findViewById(R.id.textopager);
+        ScrollView layout = view.findViewById(R.id.scrollView1);
+        texto = view.findViewById(R.id.textopager);
 
         texto.setText(Textos.contenido[mPage]);
         texto.setTextSize(s);
@@ -83,10 +83,10 @@ public class Articulo extends Fragment implements AdListener{
     public void crearBannerAmazon(View v) {
         try {
             AdRegistration.setAppKey("YOUR_AMAZON_APP_KEY");
-            amazonAdView = (AdLayout) v.findViewById(R.id.adviewarticulo);
+            amazonAdView = v.findViewById(R.id.adviewarticulo);
             amazonAdView.setListener(this);
             amazonAdView.loadAd();
-            mAdView = (AdView) v.findViewById(R.id.adView);
+            mAdView = v.findViewById(R.id.adView);
         } catch (Exception e) {
             Log.d("Error ", "en registrarAdsAmazon");
         }

@@ -68,7 +68,7 @@ public class ArticulosTransitorios extends Fragment {
     }
 
     private void cargarRecyclerView(View v){
-        recView = (RecyclerView) v.findViewById(R.id.RecView);
+        recView = v.findViewById(R.id.RecView);
         recView.setHasFixedSize(true);
         LinearLayoutManager llmanager = new LinearLayoutManager(getActivity());
         llmanager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -184,7 +184,7 @@ public class Favoritos extends Fragment {
      * Método que carga nuestro RecyclerView
      */
     private void cargarRecyclerView(View v) {
-        recView = (RecyclerView) v.findViewById(R.id.RecView);
+        recView = v.findViewById(R.id.RecView);
         recView.setHasFixedSize(true);
         //Creamos nuestro LayoutManager, el LinearLayoutManeger es para generar una lista vertical LinearLayoutManager.VERTICAL
         LinearLayoutManager llmanager = new LinearLayoutManager(getActivity());

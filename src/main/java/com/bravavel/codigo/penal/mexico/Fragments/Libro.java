@@ -84,7 +84,7 @@ public class Libro extends Fragment{
     }
 
     private void cargarRecyclerView(View v) {
-        recView = (RecyclerView) v.findViewById(R.id.RecView);
+        recView = v.findViewById(R.id.RecView);
         recView.setHasFixedSize(true);
 
         LinearLayoutManager llmanager = new LinearLayoutManager(getActivity());

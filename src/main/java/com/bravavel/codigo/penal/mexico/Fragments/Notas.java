@@ -114,7 +114,7 @@ public class Notas extends Fragment {
     }
 
     private void cargarRecyclerView(View v) {
-        recView = (RecyclerView) v.findViewById(R.id.RecView);
+        recView = v.findViewById(R.id.RecView);
         recView.setHasFixedSize(true);
 
         LinearLayoutManager llmanager = new LinearLayoutManager(getActivity());
@@ -196,8 +196,8 @@ public class Notas extends Fragment {
     public void editarNota(final String tituloNota, final String contenidoNota) {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View v = inflater.inflate(R.layout.layout_addnota, null);
-        final EditText textoNota = (EditText) v.findViewById(R.id.textonota);
-        final TextView notaFor = (TextView) v.findViewById(R.id.notato);
+        final EditText textoNota = v.findViewById(R.id.textonota);
+        final TextView notaFor = v.findViewById(R.id.notato);
         textoNota.setText(contenidoNota);
         notaFor.setText(getResources().getString(R.string.editar_nota_de)
                 + " " + tituloNota);
